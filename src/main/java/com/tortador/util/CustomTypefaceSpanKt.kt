@@ -1,0 +1,45 @@
+@file:JvmName("CustomTypefaceSpanKt")
+
+package com.tortador.util
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.annotation.ColorInt
+
+fun highlightWordsWithFont(
+    fullText: String,
+    wordsToHighlight: List<String>,
+    typeface: Typeface,
+    @ColorInt color: Int
+): SpannableString {
+    val spannable = SpannableString(fullText)
+
+    for (word in wordsToHighlight) {
+        // An empty word would match at the same index forever
+        if (word.isEmpty()) continue
+        var startIndex = fullText.indexOf(word, ignoreCase = false)
+        while (startIndex != -1) {
+            val endIndex = startIndex + word.length
+
+            spannable.setSpan(
+                CustomTypefaceSpan(typeface),
+                startIndex,
+                endIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            spannable.setSpan(
+                ForegroundColorSpan(color),
+                startIndex,
+                endIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            startIndex = fullText.indexOf(word, startIndex + word.length,ignoreCase = false)
+        }
+    }
+
+    return spannable
+}
