@@ -330,6 +330,9 @@ public final class R {
         public static int time_of_day = 2131886415;
         public static int us_notification = 2131886419;
         public static int version_format = 2131886420;
+        public static int base_url = 2131886421;
+        public static int chat_url = 2131886422;
+        public static int update_url = 2131886423;
 
         private string() {
         }

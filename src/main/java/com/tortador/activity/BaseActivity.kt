@@ -45,7 +45,9 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
      * Null before onCreate; every use goes through a safe call, so earlier calls skip preference
      * writes.
      */
+    @get:JvmName("storeOrNull")
     var store: PrefStore? = null
+    fun getStore(): PrefStore? = store
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

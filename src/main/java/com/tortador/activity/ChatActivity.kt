@@ -212,10 +212,10 @@ class ChatActivity : BaseActivity() {
         SocketManager.getMessage(chatId, callback = { message ->
             runOnUiThread {
                 chatList.add(message)
-                chatAdapter.notifyItemChanged(chatList.size)
+                chatAdapter.updateData(chatList)
 
                 activityChatBinding.rvPosts.post {
-                    activityChatBinding.rvPosts.smoothScrollToPosition(chatList.size)
+                    activityChatBinding.rvPosts.smoothScrollToPosition(chatList.size - 1)
                 }
             }
         }

@@ -36,6 +36,7 @@ import com.google.firebase.analytics.analytics
 import com.tortador.adapter.GenericSettingAdapter
 import com.tortador.adapter.StrategyListAdapter
 import com.tortador.databinding.ActivitySettingBinding
+import com.tortador.interfaces.OnSwitchCheckedChangeListener
 import com.tortador.model.SettingsRow
 import com.tortador.model.setting.Setting
 import com.tortador.viewModel.CommonViewModel
@@ -43,7 +44,7 @@ import com.tortador.viewModel.UniConfigViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity(), OnSwitchCheckedChangeListener {
     private lateinit var activitySettingBinding: ActivitySettingBinding
     private lateinit var firebaseAnalytics: FirebaseAnalytics// Obtain the FirebaseAnalytics instance
 
@@ -126,6 +127,7 @@ class SettingActivity : BaseActivity() {
         activitySettingBinding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
+        activitySettingBinding.tvLogout.setOnClickListener { logout() }
         activitySettingBinding.tvName.text = getStore()?.getString("_username")
         activitySettingBinding.ivLogo.load("") {
             // The placeholder and the error state both use the same drawable of username initials.
@@ -144,8 +146,8 @@ class SettingActivity : BaseActivity() {
     }
 
     /**
-     * Only the phone switch is given a listener here. The isPressed check ignores state changes
-     * made in code, such as those from data binding.
+     * The phone and email switches each get a listener here. The isPressed check ignores state
+     * changes made in code, such as those from data binding.
      */
     private fun setCheckListner(){
         // Trigger the API call based on the switch state
@@ -154,6 +156,9 @@ class SettingActivity : BaseActivity() {
                 // Only handle user interaction
                 updateSetting()
             }
+        }
+        activitySettingBinding.switchButton.setOnCheckedChangeListener { buttonView, _ ->
+            if (buttonView.isPressed) updateSetting()
         }
     }
     /**
@@ -242,7 +247,7 @@ Log.e("phoneEnabled:","" + it)
      * [a], tapping a gives [] and then tapping b gives [b]. The contains check keeps the list free
      * of duplicates.
      */
-    fun onSwitchChanged(chatId: String, isChecked: Boolean) {
+    override fun onSwitchChanged(chatId: String, isChecked: Boolean) {
         if (chatList.contains(chatId)) {
             chatList.remove(chatId)
         } else {

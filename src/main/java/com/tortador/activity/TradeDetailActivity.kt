@@ -9,7 +9,7 @@ package com.tortador.activity
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import coil.load
@@ -28,7 +28,7 @@ class TradeDetailActivity  : BaseActivity() {
     var viewModels = CommonViewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         activityIdeaDetailBinding = ActivityIdeaDetailBinding.inflate(layoutInflater)
         setContentView(activityIdeaDetailBinding.root)
         // Pads the root by the system bar insets so content drawn edge-to-edge is not hidden under

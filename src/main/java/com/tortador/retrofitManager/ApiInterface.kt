@@ -28,9 +28,9 @@ interface ApiInterface {
     fun loginNew(
         @Field("token") hashKey: String,
         @Field("id_token") authToken: String,
-        @Field("deviceToken") deviceToken: String,
+        @Field("deviceToken") deviceToken: String?,
         @Field("deviceType") deviceType: String,
-        @Field("myDevice") myDevice: String,
+        @Field("myDevice") myDevice: String?,
         @Field("myOS") myOS: String,
         @Field("myAppVersion") myAppVersion: String,
         @Field("uuid") deviceUniqueId: String,
@@ -44,12 +44,12 @@ interface ApiInterface {
     @FormUrlEncoded
     fun serach(
         @Field("token") hashKey: String,
-        @Query("name") name: String,
-        @Query("time") sortOrder: String,
-        @Query("selectsymbol") selectsymbol: String,
-        @Query("buy") ac: String,
+        @Query("name") name: String?,
+        @Query("time") sortOrder: String?,
+        @Query("selectsymbol") selectsymbol: String?,
+        @Query("buy") ac: String?,
         @Query("page") page: String,
-        @Query("category") category: String,
+        @Query("category") category: String?,
     ): Deferred<TradeResponse>
 
 
@@ -59,9 +59,9 @@ interface ApiInterface {
     @POST("users/view")
     @FormUrlEncoded
     fun getTradeIdeas(
-        @Header("myToken") myToken: String,
+        @Header("myToken") myToken: String?,
         @Field("token") token: String,
-        @Field("category") category: String
+        @Field("category") category: String?
     ): Deferred<TradeResponse>
 
 

@@ -28,18 +28,18 @@ interface UniversityRepo {
     suspend fun loginNew(
         idKey: String,
         authToken: String,
-        deviceToken: String,
+        deviceToken: String?,
         deviceType: String,
-        deviceName: String,
+        deviceName: String?,
         sdkVersion: String,
         versionName: String,
         deviceUniqueId: String
     ): UseCaseResult<LoginModel>
 
     suspend fun getTradeIdeas(
-        deviceToken: String,
+        deviceToken: String?,
         token: String,
-        category: String
+        category: String?
     ): UseCaseResult<TradeResponse>
 
     /**
@@ -48,12 +48,12 @@ interface UniversityRepo {
      */
     suspend fun searchTrade(
         idKey: String,
-        master: String,
-        time: String,
-        symbol: String,
-        tradeStatus: String,
+        master: String?,
+        time: String?,
+        symbol: String?,
+        tradeStatus: String?,
         pageNumber: Int,
-        category: String
+        category: String?
     ): UseCaseResult<TradeResponse>
 
     suspend fun getCategory(id: String): UseCaseResult<CategoryResponse>

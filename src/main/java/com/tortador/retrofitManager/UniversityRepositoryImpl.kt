@@ -107,31 +107,31 @@ class UniversityRepositoryImpl(
         } catch (e: AuthenticationException) {
             // Only AuthenticationException is turned into a result; other exceptions thrown by the
             // login flow propagate to the caller.
-            UseCaseResult.ErrorMessage(e.description)
+            UseCaseResult.ErrorMessage(e.getDescription())
         }
     }
 
     override suspend fun loginNew(
         idKey: String,
         authToken: String,
-        deviceToken: String,
+        deviceToken: String?,
         deviceType: String,
-        deviceName: String,
+        deviceName: String?,
         sdkVersion: String,
         versionName: String,
         deviceUniqueId: String
     ): UseCaseResult<LoginModel> {
         return try {
-            // idKey is sent as idToken and deviceName as deviceTypeName. The other fields pass
-            // through under matching parameter names.
+            // idKey is sent as hashKey, deviceName as myDevice, sdkVersion as myOS and versionName
+            // as myAppVersion. The other fields pass through under matching parameter names.
             val response = api.loginNew(
-                idToken = idKey,
+                hashKey = idKey,
                 authToken = authToken,
                 deviceToken = deviceToken,
                 deviceType = deviceType,
-                deviceTypeName = deviceName,
-                deviceSDKVersion = sdkVersion,
-                deviceVersionName = versionName,
+                myDevice = deviceName,
+                myOS = sdkVersion,
+                myAppVersion = versionName,
                 deviceUniqueId = deviceUniqueId
             )
                 .await()
@@ -184,15 +184,15 @@ class UniversityRepositoryImpl(
         educatorStatus: Boolean
     ): UseCaseResult<SettingResponse> {
         return try {
-            // idKey is sent as token, the two booleans as mobilePush and emailPush, and chatList
-            // as the category list.
+            // idKey is sent as token, the two booleans as phoneSubscription and emailSubscription,
+            // chatList as the alertTypes list and educatorStatus as status.
             val response = api.updateSetting(
                 token = idKey,
-                mobilePush = mobile,
-                emailPush = email,
-                category = chatList,
+                phoneSubscription = mobile,
+                emailSubscription = email,
+                alertTypes = chatList,
                 educatorId = educatorId,
-                educatorStatus = educatorStatus
+                status = educatorStatus
             ).await()
             UseCaseResult.Success(response)
         } catch (e: Exception) {
@@ -209,15 +209,15 @@ class UniversityRepositoryImpl(
         timeFrame: String
     ): UseCaseResult<SettingResponse> {
         return try {
-            // category is sent as audience and timeFrame as trade, so the argument order here
-            // differs from the method's parameters.
+            // sectionKey is sent as type, value as status and timeFrame as timeframe, and category
+            // comes before value, so the argument order here differs from the method's parameters.
             val response = api.updateStrategySetting(
                 token = idKey,
                 strategy = strategyKey,
-                section = sectionKey,
-                audience = category,
-                value = value,
-                trade = timeFrame
+                type = sectionKey,
+                category = category,
+                status = value,
+                timeframe = timeFrame
             ).await()
             UseCaseResult.Success(response)
         } catch (e: Exception) {
@@ -230,8 +230,8 @@ class UniversityRepositoryImpl(
         category: String
     ): UseCaseResult<SearchSetting> {
         return try {
-            // The id parameter is sent as token and category as tradeType.
-            val response = api.getSearchSetting(token = id, tradeType = category).await()
+            // The id parameter is sent as hashKey and category as category.
+            val response = api.getSearchSetting(hashKey = id, category = category).await()
             UseCaseResult.Success(response)
         } catch (e: Exception) {
             e.toUseCaseErrorMessage()
@@ -245,19 +245,19 @@ class UniversityRepositoryImpl(
         symbol: String?,
         tradeStatus: String?,
         pageNumber: Int,
-        categpry: String
+        categpry: String?
     ): UseCaseResult<TradeResponse> {
         return try {
-            // The arguments are remapped: master goes to segment, time to ticker, symbol to sector
-            // and tradeStatus to trade. Nullable values are passed through unchanged. pageNumber
-            // is sent as text, so page 3 becomes "3".
+            // The arguments are remapped: master goes to name, time to sortOrder, symbol to
+            // selectsymbol and tradeStatus to ac. Nullable values are passed through unchanged.
+            // pageNumber is sent as the text page, so page 3 becomes "3".
             val response = api.serach(
-                token = idKey,
-                segment = master,
-                ticker = time,
-                sector = symbol,
-                trade = tradeStatus,
-                pageNumber = pageNumber.toString(),
+                hashKey = idKey,
+                name = master,
+                sortOrder = time,
+                selectsymbol = symbol,
+                ac = tradeStatus,
+                page = pageNumber.toString(),
                 category = categpry
             ).await()
             UseCaseResult.Success(response)
@@ -271,10 +271,10 @@ class UniversityRepositoryImpl(
         strategyKey: String
     ): UseCaseResult<NotificationListResponse> {
         return try {
-            // strategyKey is sent as the number parameter.
+            // strategyKey is sent as the strategy parameter.
             val response = api.getNotificationList(
-                token = idKey,
-                number = strategyKey
+                hashKey = idKey,
+                strategy = strategyKey
             ).await()
             UseCaseResult.Success(response)
         } catch (e: Exception) {
@@ -283,17 +283,17 @@ class UniversityRepositoryImpl(
     }
 
     override suspend fun getTradeIdeas(
-        deviceToken: String,
+        deviceToken: String?,
         token: String,
-        category: String
+        category: String?
     ): UseCaseResult<TradeResponse> {
         return try {
-            // deviceToken fills the token parameter and token fills authToken, so swapping the two
-            // arguments would swap the credentials sent.
+            // deviceToken fills the myToken header and token fills the token field, so swapping the
+            // two arguments would swap the credentials sent.
             val response = api.getTradeIdeas(
-                token = deviceToken,
-                authToken = token,
-                tradeIdeasCategory = category
+                myToken = deviceToken,
+                token = token,
+                category = category
             ).await()
             UseCaseResult.Success(response)
         } catch (e: Exception) {

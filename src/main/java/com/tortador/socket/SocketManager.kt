@@ -13,8 +13,11 @@ object SocketManager {
 
     private lateinit var socket: Socket
 
+    /** The chat server's address, set from the chat_url setting when the app starts. */
+    lateinit var url: String
+
     @Synchronized
-    fun initializeSocket(dataCookies: Set<String>) {
+    fun initializeSocket(dataCookies: Set<String>?) {
         val options = IO.Options().apply {
 
             reconnection     = true
@@ -23,7 +26,7 @@ object SocketManager {
         }
 
         /* ---- create socket ---- */
-        socket = IO.socket("https://chat-server.example/", options)
+        socket = IO.socket(url, options)
 
         socket.on(Socket.EVENT_CONNECT_ERROR) {
             Log.e("EVENT_CONNECT_ERROR: ", it[0].toString())
@@ -37,7 +40,7 @@ object SocketManager {
             transport.on("requestHeaders") { arguments ->
                 val headers = LinkedList<String>()
                 val map = arguments[0] as MutableMap<String, MutableList<String>>
-                if (dataCookies.isNotEmpty()) {
+                if (!dataCookies.isNullOrEmpty()) {
                     dataCookies.forEach {
                         headers.add(it)
                         map["cookie"] = headers
