@@ -1,0 +1,22 @@
+/*
+ * The host's part of the app's start under Robolectric (robolectric.properties names this class):
+ * the app's own Application, with the one answer Robolectric doesn't give as a device does. A
+ * device binds the Firebase sessions SDK's lifecycle service; Robolectric hands its client a null
+ * binder, which crashes the SDK's background thread. So the host declares the service unbindable,
+ * and the SDK takes its "binding failed" branch.
+ */
+package com.tortador.stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import com.google.firebase.sessions.SessionLifecycleService;
+import com.tortador.App;
+
+public class HostApp extends App {
+    @Override
+    public void onCreate() {
+        shadowOf(this).declareComponentUnbindable(new ComponentName(this, SessionLifecycleService.class));
+        super.onCreate();
+    }
+}
