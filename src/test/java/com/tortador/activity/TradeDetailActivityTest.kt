@@ -8,20 +8,13 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.tortador.R
 import com.tortador.model.trade.TradeData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.tortador.ScreenTest
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class TradeDetailActivityTest {
-
-    @After
-    fun tearDown() = stopKoin()
+class TradeDetailActivityTest : ScreenTest() {
 
     @Test
     fun bearishTradeShowsItsFieldsAndHidesMissingPrices() {
