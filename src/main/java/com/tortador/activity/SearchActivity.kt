@@ -207,6 +207,7 @@ class SearchActivity : BaseActivity() {
         // A new query starts at page 1 and replaces the old results; higher pages append to them.
         if (page == 1) {
             tradeList.clear()
+            pageNumber = 1
         }
         viewModel.searchTrade(
             "YOUR_SECRET_KEY", master, strTime, symbol, strTradeStatus, page, store?.getString(
