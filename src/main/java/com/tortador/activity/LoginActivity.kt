@@ -2,31 +2,25 @@
  * The launcher. A stored token means the user is signed in, so it goes straight to the category
  * list. Otherwise it shows the sign-in screen: the button runs the Auth0 web login, whose
  * credentials are stored and sent to the backend's login, and the backend's answer stores the user
- * name and the assets URL before the category list opens. The screen also asks for the FCM token
- * and checks the update URL for a newer release.
+ * name and the assets URL before the category list opens. The screen also asks for the FCM token.
  */
 package com.tortador.activity
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import com.auth0.android.Auth0
-import com.tortador.R
 import com.tortador.databinding.ActivityLoginBinding
-import com.tortador.util.AlertUtils
 import com.tortador.util.Const
 import com.tortador.viewModel.UniConfigViewModel
-import com.tortador.viewModel.UpdateViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : BaseActivity() {
     private lateinit var activityLoginBinding: ActivityLoginBinding
     private val viewModel: UniConfigViewModel by viewModel()
-    private val updateViewModel: UpdateViewModel by viewModel()
     private val account: Auth0 by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +36,6 @@ class LoginActivity : BaseActivity() {
             viewModel.getAuth(account, this)
         }
         initViewModel()
-        updateViewModel.checkForUpdate(getString(R.string.update_url), versionCode())
     }
 
     private fun initViewModel() {
@@ -70,21 +63,7 @@ class LoginActivity : BaseActivity() {
         viewModel.showLoading.observe(this) {
             activityLoginBinding.loginLoader.visibility = if (it) View.VISIBLE else View.GONE
         }
-        updateViewModel.updateInfo.observe(this) { info ->
-            // null means this version is already the newest
-            if (info != null) {
-                AlertUtils.showGenericDialog(
-                    this, "Update ${info.versionName}", R.drawable.ic_logo, info.message,
-                    primaryButtonText = "Update",
-                    primaryAction = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.url))) },
-                    secondaryButtonText = "Later"
-                )
-            }
-        }
-        updateViewModel.error.observe(this) { showToast(it) }
     }
-
-    private fun versionCode() = packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()
 
     private fun openCategories() {
         startActivity(Intent(this, CategoryActivity::class.java))
