@@ -4,7 +4,7 @@
  * clears the shared chatList, restarts the SocketManager connection for the current chatId and
  * asks the view model for earlier messages. Those earlier messages arrive through chatResponse and
  * replace chatList. Live socket messages are appended to the same list on the UI thread, so both
- * sources write to one list that the adapter displays.
+ * sources write to one list that the adapter displays. Leaving the screen disconnects the socket.
  */
 package com.tortador.activity
 
@@ -223,5 +223,11 @@ class ChatActivity : BaseActivity() {
         )
         // Connects only after the message listener has been registered for the current chatId.
         SocketManager.connect()
+    }
+
+    override fun onDestroy() {
+        // Leaving the screen closes the socket and drops the listener that holds this activity.
+        SocketManager.disconnect()
+        super.onDestroy()
     }
 }

@@ -4,8 +4,8 @@
  * and Search or Refresh sends those fields to the view model as a page-1 query. Results arrive
  * through an observed LiveData, are appended to tradeList, and the whole list is handed to the
  * adapter. Scrolling to the last row asks for the next page, while isLoading allows only one such
- * request at a time. settingData is lateinit and only assigned when the settings response arrives,
- * so the filter rows depend on that response.
+ * request at a time. settingData holds empty option lists until the settings response arrives, so
+ * until then, or when that request fails, a filter row opens no sheet.
  */
 package com.tortador.activity
 
@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity() {
 
     private lateinit var activitySearchBinding: ActivitySearchBinding
     private val viewModel by viewModel<UniConfigViewModel>()
-    private lateinit var settingData: SearchSetting
+    private var settingData = SearchSetting(false, listOf(), listOf(), listOf(), listOf())
     private lateinit var tradeAdapter: SearchTradeAdapter
     /**
      * Holds the titles of settingData.time in the same order, so a picked title can be mapped back
@@ -52,7 +52,8 @@ class SearchActivity : BaseActivity() {
     var strTime = ""
     var strTradeStatus = ""
     /**
-     * Advanced only by the scroll listener before each next-page request.
+     * Advanced by the scroll listener before each next-page request, and set back to 1 by each
+     * page-1 search.
      */
     var pageNumber = 1
     var sheet: GenericBottomSheet<BottomSheetSearchBinding>? = null
@@ -136,6 +137,8 @@ class SearchActivity : BaseActivity() {
                         // title is looked up again in settingData.time.
                         val selectedItemIndex = settingData.time.indexOfFirst { it.title == selectedTime }
                         strTime  = settingData.time[selectedItemIndex].value
+                    } else {
+                        strTime = ""
                     }
 
                 }

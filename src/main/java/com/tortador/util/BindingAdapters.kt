@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -98,8 +99,11 @@ object BindingAdapters {
             val today = Calendar.getInstance()
             val messageCal = Calendar.getInstance().apply { time = messageDate }
 
-            val diffDays =
-                ((today.timeInMillis - messageCal.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()
+            // Calendar days between the two dates, so last night counts as yesterday.
+            val diffDays = ChronoUnit.DAYS.between(
+                messageCal.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(),
+                today.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+            ).toInt()
 
             val timeFormat = SimpleDateFormat(
                 "",

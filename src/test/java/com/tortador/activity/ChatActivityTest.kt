@@ -7,7 +7,10 @@ import com.tortador.ScreenTest
 import com.tortador.postToBackend
 import com.tortador.socket.SocketManager
 import com.tortador.stubs.Stubs
+import io.socket.client.Socket
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -15,7 +18,8 @@ class ChatActivityTest : ScreenTest() {
 
     @Test
     fun tabHistoryThenLiveMessageThenOtherTab() {
-        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        val activity = screen.get()
         val posts = activity.requireViewById<RecyclerView>(R.id.rvPosts)
         fun messages() = (0 until posts.childCount).map { posts.getChildAt(it).requireViewById<TextView>(R.id.tvMessage).text.toString() }
 
@@ -31,5 +35,20 @@ class ChatActivityTest : ScreenTest() {
         activity.requireViewById<TextView>(R.id.tabExchange).performClick()
         idleUntil { "EURUSD holding support." in messages() }
         assertEquals(listOf("EURUSD holding support.", "GBPJPY looks stretched."), messages())
+
+        // Leaving the screen closes its connection.
+        screen.pause().stop().destroy()
+        assertFalse(SocketManager.isConnected())
+        idleUntil { Stubs.chat().clients() == 0 }
+    }
+
+    @Test
+    fun emitsMadeOfflineGoOutOnceOnTheNextConnect() {
+        SocketManager.initializeSocket(null)
+        SocketManager.safeEmit("typing", JSONObject())
+        SocketManager.safeEmit("typing", JSONObject())
+        // Both go out on the connect, and nothing is left to send them again on a reconnect.
+        idleUntil { SocketManager.isConnected() && !SocketManager.getSocket().hasListeners(Socket.EVENT_CONNECT) }
+        SocketManager.disconnect()
     }
 }

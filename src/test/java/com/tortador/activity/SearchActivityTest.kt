@@ -8,10 +8,12 @@ import com.tortador.R
 import com.tortador.ScreenTest
 import com.tortador.util.PrefStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The stand-in holds six crypto trades (backend-data.json): page 1 has five, page 2 one, page 3 none. */
 // A phone-sized screen: on Robolectric's default 470dp the filters leave the list no height.
@@ -88,5 +90,28 @@ class SearchActivityTest : ScreenTest() {
         scrollDown()
         settle()
         assertEquals(6, count)
+    }
+
+    @Test
+    fun filtersOpenNothingWithoutTheirOptionsAndClearDropsThePickedTime() {
+        PrefStore(RuntimeEnvironment.getApplication()).saveString("_category", "nope")
+        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        // The stand-in refuses the options and the trades of an unknown category: two toasts.
+        idleUntil { ShadowToast.shownToastCount() == 2 }
+        activity.requireViewById<View>(R.id.flSelectMaster).performClick()
+        assertNull(activity.sheet)
+
+        open()
+        pick(R.id.flSelectTime, "Last hour")
+        activity.requireViewById<View>(R.id.tvSearch).performClick()
+        settle()
+        assertEquals(1, count)
+        activity.requireViewById<View>(R.id.flSelectTime).performClick()
+        idleUntil { activity.sheet?.view != null }
+        activity.sheet!!.requireView().requireViewById<View>(R.id.btnClear).performClick()
+        activity.requireViewById<View>(R.id.tvSearch).performClick()
+        settle()
+        assertEquals("Select time", text(R.id.tvSelectTime))
+        assertEquals(5, count)
     }
 }

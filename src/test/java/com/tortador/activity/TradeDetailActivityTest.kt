@@ -8,7 +8,11 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.tortador.R
 import com.tortador.model.trade.TradeData
+import com.tortador.util.BindingAdapters
+import java.time.LocalDate
+import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.tortador.ScreenTest
 import org.robolectric.Robolectric
@@ -40,6 +44,14 @@ class TradeDetailActivityTest : ScreenTest() {
             assertEquals(label, View.GONE, row.visibility)
         }
         assertEquals(View.VISIBLE, (texts.single { it.text.toString() == "Entry 1" }.parent as View).visibility)
+    }
+
+    @Test
+    fun aTradeFromLateLastNightIsDatedYesterday() {
+        val lateLastNight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 60_000
+        val view = TextView(RuntimeEnvironment.getApplication())
+        BindingAdapters.setFormattedDaysTime(view, lateLastNight)
+        assertTrue(view.text.toString(), view.text.startsWith("Yesterday"))
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
