@@ -133,12 +133,12 @@ class SettingActivity : BaseActivity(), OnSwitchCheckedChangeListener {
             // The placeholder and the error state both use the same drawable of username initials.
             placeholder(
                 initialsDrawable(
-                    getStore()?.getString("_username").toString()
+                    getStore()?.getString("_username").orEmpty()
                 )
             )
             error(
                 initialsDrawable(
-                    getStore()?.getString("_username").toString()
+                    getStore()?.getString("_username").orEmpty()
                 )
             )
         }

@@ -102,7 +102,7 @@ class AlertUtils {
                 dateFormat.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
-                Date()
+                return ""
             }
             val outputDateFormat =
                 java.text.SimpleDateFormat(targetDateFormat, Locale.getDefault())

@@ -49,6 +49,12 @@ class UniConfigViewModel(private val universityRepo: UniversityRepo) : ViewModel
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
+    /** Cancels the requests still running when the screen goes, so none keeps its activity. */
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     /**
      * One flag for all requests: it goes true when any call starts and false when any call
      * finishes, so with two calls in flight it drops after the first one returns.
