@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import com.tortador.R
 import com.tortador.databinding.DialogGenericBinding
 import java.text.ParseException
-import java.util.Date
 import java.util.Locale
 
 class AlertUtils {
