@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity() {
         }
         viewModel.loginResponse.observe(this) {
             store?.saveString(Const.USERNAME, it.username)
-            store?.saveString(Const.ASSEST_URL, it.the_assets_URL)
+            store?.saveString(Const.ASSETS_URL, it.the_assets_URL)
             openCategories()
         }
         viewModel.showError.observe(this) { showToast(it) }

@@ -22,7 +22,7 @@ import com.tortador.viewModel.UniConfigViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationListActivity : BaseActivity() {
-    private lateinit var activityNotificarionListBinding: ActivityNotificarionListBinding
+    private lateinit var activityNotificationListBinding: ActivityNotificarionListBinding
     /**
      * This is assigned in onCreate and then reused as the RecyclerView's layout manager.
      */
@@ -38,9 +38,9 @@ class NotificationListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        activityNotificarionListBinding = ActivityNotificarionListBinding.inflate(layoutInflater)
-        setContentView(activityNotificarionListBinding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(activityNotificarionListBinding.main) { v, insets ->
+        activityNotificationListBinding = ActivityNotificarionListBinding.inflate(layoutInflater)
+        setContentView(activityNotificationListBinding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(activityNotificationListBinding.main) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -48,13 +48,13 @@ class NotificationListActivity : BaseActivity() {
         // Calling toString() on a missing extra gives the text "null", so strategyKey is never a
         // null reference but can hold that four-letter string.
         strategyKey = intent.getStringExtra("key").toString()
-        activityNotificarionListBinding.tvStrategyName.text = intent.getStringExtra("title")
+        activityNotificationListBinding.tvStrategyName.text = intent.getStringExtra("title")
         mLayoutManager = LinearLayoutManager(this)
         notificationAdapter = NotificationAdapter(this)
-        activityNotificarionListBinding.rvData.layoutManager = mLayoutManager
-        activityNotificarionListBinding.rvData.adapter = notificationAdapter
+        activityNotificationListBinding.rvData.layoutManager = mLayoutManager
+        activityNotificationListBinding.rvData.adapter = notificationAdapter
 
-        activityNotificarionListBinding.toolbar.setNavigationOnClickListener {
+        activityNotificationListBinding.toolbar.setNavigationOnClickListener {
             // If this screen is the task root, back would exit the app, so it routes to
             // CategoryActivity and finishes. Otherwise the back dispatcher handles it.
             if (isTaskRoot) {
@@ -71,19 +71,19 @@ class NotificationListActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel.notificationListResponse.observe(this) {
             if (!it.data.isNullOrEmpty()) {
-                activityNotificarionListBinding.rlEmpty.visibility = View.GONE
-                activityNotificarionListBinding.tvAlertCount.visibility = View.VISIBLE
-                activityNotificarionListBinding.cvData.visibility = View.VISIBLE
+                activityNotificationListBinding.rlEmpty.visibility = View.GONE
+                activityNotificationListBinding.tvAlertCount.visibility = View.VISIBLE
+                activityNotificationListBinding.cvData.visibility = View.VISIBLE
                 // The alerts_count string is formatted with the item count. For example, a
                 // response of 3 alerts fills the placeholder with 3.
-                activityNotificarionListBinding.tvAlertCount.text = getString(R.string.alerts_count,it.data.size)
+                activityNotificationListBinding.tvAlertCount.text = getString(R.string.alerts_count,it.data.size)
             } else {
                 // The empty state here always uses the default gradient, whatever category is
                 // stored.
-                activityNotificarionListBinding.rlEmpty.background = ContextCompat.getDrawable(this, R.drawable.bg_default_gradient)
-                activityNotificarionListBinding.rlEmpty.visibility = View.VISIBLE
-                activityNotificarionListBinding.tvAlertCount.visibility = View.GONE
-                activityNotificarionListBinding.cvData.visibility = View.GONE
+                activityNotificationListBinding.rlEmpty.background = ContextCompat.getDrawable(this, R.drawable.bg_default_gradient)
+                activityNotificationListBinding.rlEmpty.visibility = View.VISIBLE
+                activityNotificationListBinding.tvAlertCount.visibility = View.GONE
+                activityNotificationListBinding.cvData.visibility = View.GONE
             }
             // The adapter receives the data in response order, unreversed, on every response,
             // whether it is empty or not.
@@ -92,7 +92,7 @@ class NotificationListActivity : BaseActivity() {
 
         viewModel.showError.observe(this) { showToast(it) }
         viewModel.showLoading.observe(this){
-            activityNotificarionListBinding.mainProgressBar.visibility = if(it) View.VISIBLE else View.GONE
+            activityNotificationListBinding.mainProgressBar.visibility = if(it) View.VISIBLE else View.GONE
         }
 
 

@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity(), OnSwitchCheckedChangeListener {
       * Holds settingData for the layout binding and phoneEnabled, which is only observed for
       * logging.
       */
-     var viewModels=CommonViewModel()
+     var commonViewModel=CommonViewModel()
     private lateinit var tradeSettingAdapter: GenericSettingAdapter
     private  lateinit var chatSettingAdapter: GenericSettingAdapter
     private lateinit var  educatorSettingAdapter: GenericSettingAdapter
@@ -149,7 +149,7 @@ class SettingActivity : BaseActivity(), OnSwitchCheckedChangeListener {
      * The phone and email switches each get a listener here. The isPressed check ignores state
      * changes made in code, such as those from data binding.
      */
-    private fun setCheckListner(){
+    private fun setCheckListener(){
         // Trigger the API call based on the switch state
         activitySettingBinding.switchPhone.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity(), OnSwitchCheckedChangeListener {
     }
     private fun initViewModel() {
 
-        viewModels.phoneEnabled.observe(this){
+        commonViewModel.phoneEnabled.observe(this){
 Log.e("phoneEnabled:","" + it)
         }
         viewModel.settingResponse.observe(this) { it ->
@@ -195,11 +195,11 @@ Log.e("phoneEnabled:","" + it)
                 GenericSettingAdapter.SettingItem(it.id,it.username)
             }, it.masters.filter { it.status }.map { it.id })
 
-            viewModels.settingData.value=it
+            commonViewModel.settingData.value=it
 
             // Assigning the binding's viewModel after settingData is set makes the switches show
             // the new response.
-            activitySettingBinding.viewModel=(viewModels)
+            activitySettingBinding.viewModel=commonViewModel
             // Build Strategy Rows
             val rows = buildRows(it.settings)
 
@@ -222,7 +222,7 @@ Log.e("phoneEnabled:","" + it)
 
 
             // Listeners come back only after all the binding above is done.
-            setCheckListner()
+            setCheckListener()
 
         }
 

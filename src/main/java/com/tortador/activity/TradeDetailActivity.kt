@@ -25,7 +25,7 @@ class TradeDetailActivity  : BaseActivity() {
     private lateinit var activityIdeaDetailBinding: ActivityIdeaDetailBinding
     private lateinit var tradeData: TradeData
     private val viewModel : UniConfigViewModel by viewModel()
-    var viewModels = CommonViewModel()
+    var commonViewModel = CommonViewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -42,7 +42,7 @@ class TradeDetailActivity  : BaseActivity() {
         // The launching Intent must carry a Serializable TradeData under the key "data", because
         // every binding and listener below reads this field.
         tradeData = intent.extras?.getSerializable("data") as TradeData
-        viewModels.tradeData.value = tradeData
+        commonViewModel.tradeData.value = tradeData
         activityIdeaDetailBinding.trade = tradeData
         activityIdeaDetailBinding.ivImage1.load(AlertUtils.resolveUrl(this,tradeData.uploadimage)) {
             error(R.drawable.placeholder)

@@ -42,12 +42,12 @@ interface ApiInterface {
      */
     @POST("users/searchtrades")
     @FormUrlEncoded
-    fun serach(
+    fun search(
         @Field("token") hashKey: String,
         @Query("name") name: String?,
-        @Query("time") sortOrder: String?,
+        @Query("time") time: String?,
         @Query("selectsymbol") selectsymbol: String?,
-        @Query("buy") ac: String?,
+        @Query("buy") buy: String?,
         @Query("page") page: String,
         @Query("category") category: String?,
     ): Deferred<TradeResponse>
@@ -81,7 +81,7 @@ interface ApiInterface {
     @FormUrlEncoded
     fun getPreviousChat(
         @Field("token") hashKey: String,
-        @Path("chatId") userNchatIdame: String
+        @Path("chatId") chatId: String
     ): Deferred<ChatResponse>
 
 

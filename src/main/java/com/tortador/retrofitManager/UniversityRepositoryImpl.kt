@@ -245,20 +245,20 @@ class UniversityRepositoryImpl(
         symbol: String?,
         tradeStatus: String?,
         pageNumber: Int,
-        categpry: String?
+        category: String?
     ): UseCaseResult<TradeResponse> {
         return try {
-            // The arguments are remapped: master goes to name, time to sortOrder, symbol to
-            // selectsymbol and tradeStatus to ac. Nullable values are passed through unchanged.
+            // The arguments are remapped: master goes to name, symbol to selectsymbol and
+            // tradeStatus to buy. Nullable values are passed through unchanged.
             // pageNumber is sent as the text page, so page 3 becomes "3".
-            val response = api.serach(
+            val response = api.search(
                 hashKey = idKey,
                 name = master,
-                sortOrder = time,
+                time = time,
                 selectsymbol = symbol,
-                ac = tradeStatus,
+                buy = tradeStatus,
                 page = pageNumber.toString(),
-                category = categpry
+                category = category
             ).await()
             UseCaseResult.Success(response)
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ class AlertUtils {
             ) {
                 url
             } else {
-                val baseUrl = PrefStore(context).getString(Const.ASSEST_URL)
+                val baseUrl = PrefStore(context).getString(Const.ASSETS_URL)
                 "${baseUrl?.trimEnd(*charArrayOf()) }/${url.trimStart(*charArrayOf())}"
             }
         }

@@ -4,7 +4,7 @@ object Const {
     const val TOKEN = "token"
     const val REFRESH_TOKEN = "refresh_token"
     const val EXPIRES_AT = "expire_at"
-    const val ASSEST_URL = "the_assets_URL"
+    const val ASSETS_URL = "the_assets_URL"
     const val USERNAME = "_username"
     const val PASSWORD = "_password"
     const val CATEGORY = "_category"

@@ -372,7 +372,7 @@ class UniConfigViewModel(private val universityRepo: UniversityRepo) : ViewModel
         master: String?,
         time: String?,
         symbol: String?, tradeStatus: String?,
-        pageNumber: Int, categpry: String?
+        pageNumber: Int, category: String?
     ) {
         showLoading.value = true
 
@@ -381,7 +381,7 @@ class UniConfigViewModel(private val universityRepo: UniversityRepo) : ViewModel
                 universityRepo.searchTrade(
                     idKey,
                     master,
-                    time, symbol, tradeStatus, pageNumber, categpry
+                    time, symbol, tradeStatus, pageNumber, category
                 )
             }
 

@@ -55,7 +55,7 @@ class AuthFlowTest : ScreenTest() {
     fun signInStoresUserAndTokensThenStartsSignedIn() {
         signIn()
         assertEquals("Test User", store.getString(Const.USERNAME))
-        for (key in listOf(Const.TOKEN, Const.REFRESH_TOKEN, Const.EXPIRES_AT, Const.ASSEST_URL))
+        for (key in listOf(Const.TOKEN, Const.REFRESH_TOKEN, Const.EXPIRES_AT, Const.ASSETS_URL))
             assertTrue(key, !store.getString(key).isNullOrEmpty())
 
         // Signed in: the launcher goes straight to the categories.
