@@ -31,6 +31,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tortador.R
 import com.tortador.auth0.LogoutBus
+import com.tortador.util.Const
 import com.tortador.util.PrefStore
 
 /**
@@ -45,9 +46,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
      * Null before onCreate; every use goes through a safe call, so earlier calls skip preference
      * writes.
      */
-    @get:JvmName("storeOrNull")
     var store: PrefStore? = null
-    fun getStore(): PrefStore? = store
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -133,7 +132,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
 
                 // This overwrites any earlier token saved under the same key.
-                store?.saveString("device_token", token)
+                store?.saveString(Const.DEVICE_TOKEN, token)
                 Log.d("TAG", token)
             }
     }

@@ -25,6 +25,7 @@ import com.tortador.auth0.TokenManager
 import com.tortador.databinding.ActivityChatBinding
 import com.tortador.model.chat.Datum
 import com.tortador.socket.SocketManager
+import com.tortador.util.Const
 import com.tortador.viewModel.UniConfigViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class ChatActivity : BaseActivity() {
      * Channel name passed to both getPreviousChat and getMessage; selectTab keeps it matched to
      * the visible tab.
      */
-    private var chatId = "leverage"
+    private var chatId = Const.LEVERAGE
 
     /**
      * Written by the chatResponse observer and by the socket callback; both run on the main
@@ -81,7 +82,7 @@ class ChatActivity : BaseActivity() {
         if (intent.hasExtra("chatId")) {
             val selectedChatId = intent.getStringExtra("chatId")
             // Any value other than "exchange", null included, selects tab 0.
-            defaultTab = if (selectedChatId == "exchange") 1 else 0
+            defaultTab = if (selectedChatId == Const.EXCHANGE) 1 else 0
             selectTab(defaultTab)
         }
 
@@ -151,9 +152,9 @@ class ChatActivity : BaseActivity() {
         slideBackground(tabIndex)
         // Index 0 gives "leverage" and any other index gives "exchange".
         chatId = if (tabIndex == 0) {
-            "leverage"
+            Const.LEVERAGE
         } else {
-            "exchange"
+            Const.EXCHANGE
         }
 
         getChat()
@@ -191,7 +192,7 @@ class ChatActivity : BaseActivity() {
         viewModel.showError.observe(this) { data -> showToast(data) }
         viewModel.showLoading.observe(this) { isLoading ->
             activityChatBinding.mainProgressBar.visibility =
-                if (isLoading!!) View.VISIBLE else View.GONE
+                if (isLoading) View.VISIBLE else View.GONE
         }
 
         getChat()
@@ -206,9 +207,8 @@ class ChatActivity : BaseActivity() {
         val token = "YOUR_CHAT_TOKEN"
 
         viewModel.getPreviousChat(token, chatId)
-        val store = getStore()
-        // Stored cookies are handed to the socket; if getStore returns null, null is passed.
-        SocketManager.initializeSocket(store?.getDataCookies("cookies"))
+        // Stored cookies are handed to the socket; if store is null, null is passed.
+        SocketManager.initializeSocket(store?.getDataCookies(Const.COOKIES))
         SocketManager.getMessage(chatId, callback = { message ->
             runOnUiThread {
                 chatList.add(message)

@@ -3,7 +3,7 @@
  * progress bar. onCreate sets up the edge-to-edge layout, the adapter and the toolbar navigation,
  * then calls initViewModel. initViewModel subscribes to UniConfigViewModel's LiveData before it
  * asks for trades, so results that arrive later reach observers that are already in place. The
- * device token and category are read from getStore(), and the category also picks the empty-state
+ * device token and category are read from store, and the category also picks the empty-state
  * background.
  */
 package com.tortador.activity
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tortador.R
 import com.tortador.adapter.TradeAdapter
 import com.tortador.databinding.ActivityMainBinding
+import com.tortador.util.Const
 import com.tortador.viewModel.UniConfigViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -79,7 +80,7 @@ class MainActivity : BaseActivity() {
                 } else {
                     // Only a stored category of exactly "crypto" gets the crypto gradient. Any
                     // other value, or a null store, falls back to the default gradient.
-                    val drawable = if (getStore()?.getString("_category") == "crypto") {
+                    val drawable = if (store?.getString(Const.CATEGORY) == "crypto") {
                         R.drawable.bg_crypto_gradient
                     } else {
                         R.drawable.bg_default_gradient
@@ -102,6 +103,6 @@ class MainActivity : BaseActivity() {
 
         // This is called after the observers are registered, so no emission is missed. Null values
         // from the store are passed through as null.
-        viewModel.getTradeIdeas(getStore()?.getString("device_token"),"YOUR_ACCESS_TOKEN",getStore()?.getString("_category"))
+        viewModel.getTradeIdeas(store?.getString(Const.DEVICE_TOKEN),"YOUR_ACCESS_TOKEN",store?.getString(Const.CATEGORY))
     }
 }

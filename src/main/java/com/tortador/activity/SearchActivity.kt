@@ -23,6 +23,7 @@ import com.tortador.databinding.ActivitySearchBinding
 import com.tortador.databinding.BottomSheetSearchBinding
 import com.tortador.model.search.SearchSetting
 import com.tortador.model.trade.TradeData
+import com.tortador.util.Const
 import com.tortador.viewModel.UniConfigViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -202,7 +203,7 @@ class SearchActivity : BaseActivity() {
         }
         // Both requests are sent after the observers are attached, so their responses reach the
         // handlers above.
-        viewModel.getSearchParam("YOUR_SECRET_KEY", store?.getString("_category"))
+        viewModel.getSearchParam("YOUR_SECRET_KEY", store?.getString(Const.CATEGORY))
         search(page = 1)
     }
 
@@ -214,7 +215,7 @@ class SearchActivity : BaseActivity() {
         }
         viewModel.searchTrade(
             "YOUR_SECRET_KEY", master, strTime, symbol, strTradeStatus, page, store?.getString(
-                "_category"
+                Const.CATEGORY
             )
         )
     }

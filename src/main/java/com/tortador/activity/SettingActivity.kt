@@ -39,6 +39,7 @@ import com.tortador.databinding.ActivitySettingBinding
 import com.tortador.interfaces.OnSwitchCheckedChangeListener
 import com.tortador.model.SettingsRow
 import com.tortador.model.setting.Setting
+import com.tortador.util.Const
 import com.tortador.viewModel.CommonViewModel
 import com.tortador.viewModel.UniConfigViewModel
 
@@ -128,17 +129,17 @@ class SettingActivity : BaseActivity(), OnSwitchCheckedChangeListener {
             onBackPressedDispatcher.onBackPressed()
         }
         activitySettingBinding.tvLogout.setOnClickListener { logout() }
-        activitySettingBinding.tvName.text = getStore()?.getString("_username")
+        activitySettingBinding.tvName.text = store?.getString(Const.USERNAME)
         activitySettingBinding.ivLogo.load("") {
             // The placeholder and the error state both use the same drawable of username initials.
             placeholder(
                 initialsDrawable(
-                    getStore()?.getString("_username").orEmpty()
+                    store?.getString(Const.USERNAME).orEmpty()
                 )
             )
             error(
                 initialsDrawable(
-                    getStore()?.getString("_username").orEmpty()
+                    store?.getString(Const.USERNAME).orEmpty()
                 )
             )
         }
@@ -247,11 +248,11 @@ Log.e("phoneEnabled:","" + it)
      * [a], tapping a gives [] and then tapping b gives [b]. The contains check keeps the list free
      * of duplicates.
      */
-    override fun onSwitchChanged(chatId: String, isChecked: Boolean) {
-        if (chatList.contains(chatId)) {
-            chatList.remove(chatId)
+    override fun onSwitchChanged(id: String, isChecked: Boolean) {
+        if (chatList.contains(id)) {
+            chatList.remove(id)
         } else {
-            chatList.add(chatId)
+            chatList.add(id)
         }
         updateSetting()
     }

@@ -13,6 +13,7 @@ import com.tortador.activity.CategoryActivity
 import com.tortador.activity.MainActivity
 import com.tortador.databinding.ItemCategoryBinding
 import com.tortador.model.category.Category
+import com.tortador.util.Const
 import kotlin.properties.Delegates
 
 class CategoryAdapter(val activity: CategoryActivity ) :
@@ -42,7 +43,7 @@ class CategoryAdapter(val activity: CategoryActivity ) :
         holder.binding.ivImage.setOnClickListener {
             // store is nullable, so when it is null the handle is not saved but MainActivity still
             // opens.
-            activity.store?.saveString("_category", post.handle)
+            activity.store?.saveString(Const.CATEGORY, post.handle)
             val intent = Intent(activity, MainActivity::class.java)
             activity.startActivity(intent)
         }

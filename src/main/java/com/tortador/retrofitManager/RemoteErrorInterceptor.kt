@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tortador.auth0.LogoutBus
+import com.tortador.util.Const
 import com.tortador.util.PrefStore
 import java.io.IOException
 import java.nio.charset.Charset
@@ -37,7 +38,7 @@ class RemoteErrorInterceptor(
         val token = if (request.header("Authorization") != null) REDACTED else "No Token"
         // The username keys the Firestore document tree, with a fixed fallback when none is
         // stored.
-        val username = prefStore.getString("_username") ?: "unknown_user"
+        val username = prefStore.getString(Const.USERNAME) ?: "unknown_user"
         // For example, "/users/login/v2" becomes "users_login_v2", an id without slashes, so it
         // names one document under logs.
         val apiPathId = request.url.encodedPath.trim('/').replace('/', '_')
