@@ -27,7 +27,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlin.jvm.JvmStatic
 
 object BindingAdapters {
 
